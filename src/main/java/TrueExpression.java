@@ -1,0 +1,11 @@
+import expression.generic.GenericTabulator;
+
+import java.util.Arrays;
+
+public class TrueExpression {
+    public static void main(String[] args) throws Exception {
+        GenericTabulator ans = new GenericTabulator();
+        // Prints tabulate's nested array, with every numeric argument zero.
+        System.out.print(Arrays.deepToString(ans.tabulate("d", "-2.3 + 1.3", 0,0,0,0,0,0)));
+    }
+}
