@@ -19,4 +19,15 @@ public abstract class UnaryOperation<T extends Number> implements  ToMiniString 
         this.oper = oper;
         this.operation = operation;
     }
+
+    /**
+     * A binary operand is bracketed; any other follows one space, so "- 5" stays a negation.
+     */
+    @Override
+    public String toString() {
+        if (oper instanceof BinaryOperation) {
+            return operation + "(" + oper.toMiniString() + ")";
+        }
+        return operation + " " + oper.toMiniString();
+    }
 }

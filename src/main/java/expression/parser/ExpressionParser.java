@@ -72,8 +72,8 @@ public class ExpressionParser<T extends Number> {
                         i = j;
                         preparsed.add(new Lexeme(LexemeType.NUMBER, buffer.toString()));
                     } else {
-                        // A '-' at the start, or after an operator, '(' , min or max, is unary
-                        // minus.
+                        // A '-' at the start, or after an operator, '(' , min, max or count, is
+                        // unary minus.
                         if (i == 0 || preparsed.size() == 0) {
                             preparsed.add(new Lexeme(LexemeType.NEGATE, "-"));
                         } else {
@@ -84,7 +84,8 @@ public class ExpressionParser<T extends Number> {
                                     preparsed.get(preparsed.size() - 1).type == LexemeType.NEGATE ||
                                     preparsed.get(preparsed.size() - 1).type == LexemeType.LEFT_BRACKET ||
                                     preparsed.get(preparsed.size() - 1).type == LexemeType.MIN ||
-                                    preparsed.get(preparsed.size() - 1).type == LexemeType.MAX) {
+                                    preparsed.get(preparsed.size() - 1).type == LexemeType.MAX ||
+                                    preparsed.get(preparsed.size() - 1).type == LexemeType.COUNT) {
                                 preparsed.add(new Lexeme(LexemeType.NEGATE, "-"));
                             } else {
                                 preparsed.add(new Lexeme(LexemeType.SUBTRACT, "-"));

@@ -73,4 +73,9 @@ public abstract class AbstractType<T extends Number> implements Type<T> {
         return valueOf(negmod(value));
     }
 
+    @Override
+    public String toString() {
+        return String.valueOf(value);
+    }
+
 }

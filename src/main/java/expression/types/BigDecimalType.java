@@ -1,6 +1,7 @@
 package expression.types;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 
 public class BigDecimalType extends AbstractType<BigDecimal> {
 
@@ -45,24 +46,25 @@ public class BigDecimalType extends AbstractType<BigDecimal> {
 
     @Override
     protected BigDecimal divmod(BigDecimal value) {
-        // Exact division. A non-terminating quotient such as 1/3 throws
+        // Rounds to double's precision, so 1/3 gives 0.3333333333333333. A zero divisor throws
         // java.lang.ArithmeticException, which tabulate does not catch.
-        return this.value.divide(value);
+        return this.value.divide(value, MathContext.DECIMAL64);
     }
 
     @Override
     protected BigDecimal maxmod(BigDecimal value) {
-        return BigDecimal.valueOf(0);
+        return this.value.max(value);
     }
 
     @Override
     protected BigDecimal minmod(BigDecimal value) {
-        return BigDecimal.valueOf(0);
+        return this.value.min(value);
     }
 
     @Override
     protected BigDecimal countmod(BigDecimal value) {
-        return BigDecimal.valueOf(0);
+        // Counts set bits in the double's IEEE 754 pattern: 1.0 gives 10.
+        return BigDecimal.valueOf(Long.bitCount(Double.doubleToLongBits(value.doubleValue())));
     }
 
     @Override
