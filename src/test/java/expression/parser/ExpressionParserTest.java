@@ -1,5 +1,6 @@
 package expression.parser;
 
+import expression.Eval;
 import expression.types.IntType;
 import expression.types.LongType;
 import org.junit.jupiter.api.Test;
@@ -41,9 +42,9 @@ public class ExpressionParserTest {
         LongType x = new LongType(2L), y = new LongType(7L);
         for (String[] c : cases) {
             assertEquals(c[1], new ExpressionParser<>("i").parse(c[0]).toMiniString());
-            assertEquals(c[1], new ExpressionParser<>("l").parse(c[0]).toMiniString());
-            assertEquals(new ExpressionParser<>("l").parse(c[0]).evaluate(x, y, x).value(),
-                    new ExpressionParser<>("l").parse(c[1]).evaluate(x, y, x).value());
+            Eval parsed = new ExpressionParser<>("l").parse(c[0]);
+            assertEquals(c[1], parsed.toMiniString());
+            assertEquals(parsed.evaluate(x, y, x).value(), new ExpressionParser<>("l").parse(c[1]).evaluate(x, y, x).value());
         }
     }
 }
