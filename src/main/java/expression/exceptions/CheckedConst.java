@@ -9,7 +9,7 @@ import expression.types.Type;
 public class CheckedConst implements Eval  {
     Type value;
     public CheckedConst(Type value){
-        if (Integer.MAX_VALUE >= value.value().intValue() && Integer.MIN_VALUE <= value.value().intValue()){
+        if (Integer.MAX_VALUE >= value.value().longValue() && Integer.MIN_VALUE <= value.value().longValue()){
             this.value = value;
         }
         else throw new expression.exceptions.ArithmeticException("LOL");

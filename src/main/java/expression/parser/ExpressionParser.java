@@ -144,6 +144,9 @@ public class ExpressionParser<T extends Number> {
                                 cnt++;
                                 buffer.append(expression.charAt(j));
                             } else {
+                                if (j == i) {
+                                    throw new IllegalStateException("Error in expression at " + c);
+                                }
                                 j--;
                                 break;
                             }

@@ -20,42 +20,42 @@ public abstract class AbstractType<T extends Number> implements Type<T> {
 
     @Override
     public Type<T> add(Type<T> val) {
-        return valueOf(addmod(val.value()));
+        return valueOf(addmod(((AbstractType<T>) val).value));
     }
 
     abstract protected T mulmod(T value);
 
     @Override
     public Type<T> multiply(Type<T> val) {
-        return valueOf(mulmod(val.value()));
+        return valueOf(mulmod(((AbstractType<T>) val).value));
     }
 
     abstract protected T submod(T value);
 
     @Override
     public Type<T> subtract(Type<T> val) {
-        return valueOf(submod(val.value()));
+        return valueOf(submod(((AbstractType<T>) val).value));
     }
 
     abstract protected T divmod(T value);
 
     @Override
     public Type<T> divide(Type<T> val) {
-        return valueOf(divmod(val.value()));
+        return valueOf(divmod(((AbstractType<T>) val).value));
     }
 
     abstract protected T maxmod(T value);
 
     @Override
     public Type<T> max(Type<T> val) {
-        return valueOf(maxmod(val.value()));
+        return valueOf(maxmod(((AbstractType<T>) val).value));
     }
 
     abstract protected T minmod(T value);
 
     @Override
     public Type<T> min(Type<T> val) {
-        return valueOf(minmod(val.value()));
+        return valueOf(minmod(((AbstractType<T>) val).value));
     }
 
     abstract protected T countmod(T value);

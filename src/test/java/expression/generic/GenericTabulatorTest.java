@@ -38,5 +38,6 @@ public class GenericTabulatorTest {
         assertEquals("[[[1.0]]]", table("d", "x min y", 1, 1, 2, 2));
         assertEquals("[[[11.0]], [[0.0]], [[10.0]]]", table("d", "count x", -1, 1, 0, 0));
         assertEquals("[[[0.3333333333333333]]]", table("d", "x / 3", 1, 1, 0, 0));
+        assertEquals("[[[-1.0]]]", table("d", "x * x * x * x - (x * x * x * x + 1)", 100000, 100000, 0, 0));
     }
 }

@@ -32,6 +32,8 @@ public class ExpressionParserTest {
                 () -> evaluate("x y", 0, 0, 0)).getMessage());
         assertEquals("Unexpected end of expression", assertThrows(IllegalStateException.class,
                 () -> evaluate("(x + 1", 0, 0, 0)).getMessage());
+        assertEquals("Error in expression at #", assertThrows(IllegalStateException.class,
+                () -> evaluate("x # y", 0, 0, 0)).getMessage());
     }
 
     @Test
