@@ -21,14 +21,14 @@ public class GenericTabulator<T extends Number> implements Tabulator {
     private Map<String, Function<String, Type>> typeMap;
     public GenericTabulator() {
         typeMap = new HashMap<>();
-        typeMap.put("i", (Function<String, Type>) IntType::fromString);
-        typeMap.put("bi", (Function<String, Type>) BigIntegerType::fromString);
-        typeMap.put("l", (Function<String, Type>) LongType::fromString);
-        typeMap.put("d", (Function<String, Type>) BigDecimalType::fromString);
-        typeMap.put("f", (Function<String, Type>) FloatType::fromString);
+        typeMap.put("i", IntType::fromString);
+        typeMap.put("bi", BigIntegerType::fromString);
+        typeMap.put("l", LongType::fromString);
+        typeMap.put("d", BigDecimalType::fromString);
+        typeMap.put("f", FloatType::fromString);
         // "u" shares IntType.fromString with "i". The two modes differ only in which nodes the
         // parser builds.
-        typeMap.put("u", (Function<String, Type>) IntType::fromString);
+        typeMap.put("u", IntType::fromString);
     }
     
     @Override
