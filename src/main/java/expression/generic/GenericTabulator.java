@@ -32,7 +32,7 @@ public class GenericTabulator<T extends Number> implements Tabulator {
     }
     
     @Override
-    public Object[][][] tabulate(String mode, String expression1, int x1, int x2, int y1, int y2, int z1, int z2) throws Exception {
+    public Object[][][] tabulate(String mode, String expression, int x1, int x2, int y1, int y2, int z1, int z2) throws Exception {
         int dx = x2 - x1;
         int dy = y2 - y1;
         int dz = z2 - z1;
@@ -52,7 +52,7 @@ public class GenericTabulator<T extends Number> implements Tabulator {
                         // The expression is reparsed for every cell by a fresh parser. Only
                         // expression.exceptions.ArithmeticException becomes a null cell; every
                         // other exception leaves tabulate.
-                        ans[x][y][z] = new ExpressionParser<T>(mode).parse(expression1).evaluate(first, second, third).value();
+                        ans[x][y][z] = new ExpressionParser<T>(mode).parse(expression).evaluate(first, second, third).value();
                     } catch (expression.exceptions.ArithmeticException e) {
                         ans[x][y][z] = null;
                     }
