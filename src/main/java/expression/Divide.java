@@ -15,7 +15,7 @@ public class Divide extends BinaryOperation implements Eval {
     protected Type op(Type a, Type b) {
         // Zero divisors are rejected only for the three integer types. Each compares value() with
         // a zero of that type's boxed class, since boxed equals fails across classes.
-        if ((b.value().equals(BigInteger.valueOf(0)) && b instanceof BigIntegerType)
+        if ((b.value().equals(BigInteger.ZERO) && b instanceof BigIntegerType)
                 || (b.value().equals(0) && b instanceof IntType)
                 || (b.value().equals(0L) && b instanceof LongType)) {
             throw new expression.exceptions.ArithmeticException("Division by zero");

@@ -15,7 +15,7 @@ public class Subtract extends BinaryOperation implements Eval {
         // For BigDecimalType, infinity minus same-signed infinity returns zero. These equals tests
         // only match when value() is a Double.
         if (a instanceof BigDecimalType && ((a.value().equals(Double.POSITIVE_INFINITY) && b.value().equals(Double.POSITIVE_INFINITY)) || a.value().equals(Double.NEGATIVE_INFINITY) && b.value().equals(Double.NEGATIVE_INFINITY))) {
-            return new BigDecimalType(BigDecimal.valueOf(0));
+            return new BigDecimalType(BigDecimal.ZERO);
         }
         return a.subtract(b);
     }
